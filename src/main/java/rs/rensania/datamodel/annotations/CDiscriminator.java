@@ -1,0 +1,4 @@
+package rs.rensania.datamodel.annotations;
+
+public @interface CDiscriminator {
+}

@@ -181,8 +181,8 @@ public class CEntityProcessor<E> {
 	 * An entity without a lob field yields an empty Optional.
 	 */
 	public Optional<List<IAttribute>> getAttributesLob(Object entity) {
-		String attrLobFieldName = CAnnotationProcessor.getAttributeLobName(entity.getClass());
 		try {
+			String attrLobFieldName = CAnnotationProcessor.getAttributeLobName(entity.getClass());
 			return Optional.ofNullable((List<IAttribute>) FieldUtils.readField(entity, attrLobFieldName, true));
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
@@ -199,13 +199,13 @@ public class CEntityProcessor<E> {
 	void initAttributes(E entity) {
 		if (!supportsAttributes()) throw new IllegalArgumentException("Entity doesn't support attributes: " + entityClass.getSimpleName());
 		String attrFieldName = CAnnotationProcessor.getAttributeSetName(entityClass);
-		String attrLobFieldName = CAnnotationProcessor.getAttributeLobName(entityClass);
 		try {
 			FieldUtils.writeField(entity, attrFieldName, new ArrayList<IAttribute>(), true);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		}
 		try {
+			String attrLobFieldName = CAnnotationProcessor.getAttributeLobName(entityClass);
 			FieldUtils.writeField(entity, attrLobFieldName, new ArrayList<IAttribute>(), true);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();

@@ -275,6 +275,7 @@ public class CDataModelProcessor {
 		clone.getAttributes().getAttributeGroup().addAll(d.getAttributes().getAttributeGroup());
 		clone.getAttributes().getAttributeVariation().addAll(d.getAttributes().getAttributeVariation());
 		clone.getParty().addAll(d.getParty());
+		clone.setTax(d.getTax());
 		clone.setSummary(new CSummary());
 		if(d.getSummary() != null) {
 			clone.getSummary().setLabel(d.getSummary().getLabel());

@@ -17,6 +17,10 @@ public class DDetailDescriptor{
 		return this.label;
 	}
 
+	public void setLabel(String label){
+		this.label = label;
+	}
+
 	public List<DLineDescriptor> getLines(){
 		return this.lines;
 	}

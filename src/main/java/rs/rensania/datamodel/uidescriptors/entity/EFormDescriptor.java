@@ -98,7 +98,7 @@ public class EFormDescriptor{
 		this.groups.add(group);
 	}
 
-	public void removeGroup(EFormFieldDescriptor group) {
+	public void removeGroup(EFieldGroupDescriptor group) {
 		this.groups.remove(group);
 	}
 

@@ -6,13 +6,12 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Call setGroups before getGroups, addGroup or removeGroup: groups starts null, while fields
- * starts as an empty list.
+ * Search fields and groups; both lists start as empty lists.
  */
 public class ESearchDescriptor{
 
 	private List<ESearchFieldDescriptor> fields = new ArrayList<>();
-	private List<EFieldGroupDescriptor> groups;
+	private List<EFieldGroupDescriptor> groups = new ArrayList<>();
 
 	public List<ESearchFieldDescriptor> getFields(){
 		return this.fields;

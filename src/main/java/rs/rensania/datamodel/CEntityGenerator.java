@@ -66,7 +66,8 @@ public class CEntityGenerator<E> {
 								field.set(entity, CFieldType.asObject(cProp));
 							}
 						}
-					} else if(field.getAnnotation(CLink.class) != null
+					}
+					if(field.getAnnotation(CLink.class) != null
 							&& Collection.class.isAssignableFrom(field.getType())
 							&& cField.get(processor.getcEntity()) instanceof List 
 							&& field.getAnnotation(CLink.class).name().equals(cField.getName())) {

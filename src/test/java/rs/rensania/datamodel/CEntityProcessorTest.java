@@ -134,10 +134,12 @@ public class CEntityProcessorTest {
 		item.tax = "VAT-20";
 		item.category = "food";
 		List<CFieldWrapper<CReference>> references = items.readReferences(item);
-		assertEquals("[tax=VAT-20, category=food, party=null]", references.stream().map(w -> w.getName() + "=" + w.getValue()).collect(Collectors.toList()).toString());
+		assertEquals("[tax=VAT-20, category=food, party=[SUPPLIER=null, CUSTOMER=C2], party=[SUPPLIER=null, CUSTOMER=C2]]", references.stream().map(w -> w.getName() + "=" + w.getValue()).collect(Collectors.toList()).toString());
 		assertTrue(references.get(0).getField() instanceof CTaxRef);
 		assertEquals("CAT", references.get(1).getField().getDiscriminator());
 		assertTrue(references.get(2).isReferenceLink());
+		assertSame(item.party, references.get(2).getValue());
+		assertSame(item.party, references.get(3).getValue());
 		assertEquals("attr-code", items.readFieldValue("code", item).get());
 		assertEquals("G", items.readPropertyValue("code", item).get());
 	}

@@ -84,6 +84,7 @@ public class TestModel {
 		public void setOwner(Object owner) { this.owner = owner; }
 		public Object getReference() { return reference; }
 		public void setReference(Object reference) { this.reference = reference; }
+		public String toString() { return discriminator + "=" + value; }
 	}
 
 	@CEntity(path = "documents")
@@ -128,6 +129,7 @@ public class TestModel {
 		String code;
 		String tax;
 		String category;
+		@CLink(type = Link.class, name = "party")
 		List<Link> party;
 		@CAttributeSet(type = Attribute.class)
 		List<Attribute> attributes;

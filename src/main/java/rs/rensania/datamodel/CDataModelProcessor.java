@@ -253,8 +253,8 @@ public class CDataModelProcessor {
 	
 	/**
 	 * New list containers let merge append without changing the parent's lists, though the
-	 * elements are shared. The parent must have an attribute set. Summary and report always exist
-	 * in the copy so merge can write into them.
+	 * elements are shared. Attribute set, summary and report always exist in the copy so merge can
+	 * write into them.
 	 */
 	private CDocument clone(CDocument d) {
 		CDocument clone = new CDocument();
@@ -271,9 +271,11 @@ public class CDataModelProcessor {
 		clone.getInventory().addAll(d.getInventory());
 		clone.getLine().addAll(d.getLine());
 		clone.setAttributes(new CAttributeSet());
-		clone.getAttributes().getAttribute().addAll(d.getAttributes().getAttribute());
-		clone.getAttributes().getAttributeGroup().addAll(d.getAttributes().getAttributeGroup());
-		clone.getAttributes().getAttributeVariation().addAll(d.getAttributes().getAttributeVariation());
+		if(d.getAttributes() != null) {
+			clone.getAttributes().getAttribute().addAll(d.getAttributes().getAttribute());
+			clone.getAttributes().getAttributeGroup().addAll(d.getAttributes().getAttributeGroup());
+			clone.getAttributes().getAttributeVariation().addAll(d.getAttributes().getAttributeVariation());
+		}
 		clone.getParty().addAll(d.getParty());
 		clone.setTax(d.getTax());
 		clone.setSummary(new CSummary());

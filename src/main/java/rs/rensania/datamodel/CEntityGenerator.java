@@ -136,7 +136,7 @@ public class CEntityGenerator<E> {
 		// Keeps attributes tagged with the variation or any ancestor. If C extends B and B extends
 		// A, attributes tagged A, B or C stay. An empty variation leaves every attribute.
 		E entity = generateEntity();
-		if(!StringUtils.isEmpty(variation) 
+		if(entity != null && !StringUtils.isEmpty(variation) 
 				&& processor.supportsAttributes()
 				&& processor.supportsVariations()) {
 			// lets clean-up attributes based on variations

@@ -68,6 +68,16 @@ public class CDataModelProcessorTest {
 		CDocument own = (CDocument) processor.getCEntity(entity);
 		assertEquals("comprised", own.getTax().getType());
 		assertEquals("GST", own.getTax().getDiscriminator());
+
+		// A parent without attributes still gives the extending document a processor.
+		CDocument plain = new CDocument();
+		plain.setDiscriminator("PLAIN");
+		CDocument sub = new CDocument();
+		sub.setDiscriminator("SUB");
+		sub.setExtends("PLAIN");
+		processor.getModel().getDocuments().add(plain);
+		processor.getModel().getDocuments().add(sub);
+		assertEquals(0, processor.getEntityProcessor("SUB", TestModel.Document.class).getcEntity().getAttributes().getAttribute().size());
 	}
 
 	@Test

@@ -42,25 +42,25 @@ public class CEntityDescriptionAssembler<E> {
     	if(StringUtils.isEmpty(cEntity.getDescriptionAssembler())) {
     		return "";
     	}
-    	String desctiption = cEntity.getDescriptionAssembler();
+    	String description = cEntity.getDescriptionAssembler();
     	// A variation's own non-empty template replaces the entity template.
     	if(processor.supportsVariations()) {
     		String variation = processor.getVariation(entity);
         	if(!StringUtils.isEmpty(variation)) {
     			Optional<CAttributeVariation> var = cEntity.getAttributes().getAttributeVariation().stream().filter(v -> v.getId().equals(variation)).findFirst();
     			if(var.isPresent() && !StringUtils.isEmpty(var.get().getDescriptionAssembler())) {
-    				desctiption = var.get().getDescriptionAssembler();
+    				description = var.get().getDescriptionAssembler();
     			}
     		}
     	}
-    	String result = new String(desctiption);
+    	String result = description;
     	
     	try {
         	Pattern pattern = Pattern.compile(PROPERTY_PATTERN);
     		// Matching runs over the template while replacements go into result. Each replace
     		// swaps every occurrence, and placeholders with no matching field stay as written. A
     		// null field becomes "null".
-    		Matcher matcher = pattern.matcher(desctiption);
+    		Matcher matcher = pattern.matcher(description);
     		Field[] fields = FieldUtils.getAllFields(entity.getClass());
     		while(matcher.find()) {
     			String group = matcher.group();

@@ -87,7 +87,7 @@ public class CEntityGenerator<E> {
 						for(rs.rensania.datamodel.bean.CLink cLink : cLinks) {
 							// The link type named in the annotation needs a no-argument
 							// constructor.
-							EntityLink<?, ?> link = (EntityLink<?, ?>) field.getAnnotation(CLink.class).type().newInstance();
+							EntityLink<?, ?> link = field.getAnnotation(CLink.class).type().newInstance();
 							link.setDiscriminator(cLink.getDiscriminator());
 							link.setValue(cLink.getValue());
 							links.add(link);

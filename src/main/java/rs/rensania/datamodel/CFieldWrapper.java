@@ -27,9 +27,8 @@ public class CFieldWrapper<F extends CField>{
 		this.entity = cEntity;
 	}
 	
-	@SuppressWarnings("unchecked")
 	public CFieldWrapper(String name, F field, CEntity cEntity) {
-		this(name, field, (Object)null, cEntity);
+		this(name, field, null, cEntity);
 	}
 	
 	

@@ -44,7 +44,7 @@ public class CEntityValidator<E> {
 				}
 				// Patterns apply only to properties of type "string" that have a non-empty
 				// pattern. String.matches requires the whole value to match, not a substring.
-				if (cProperty.getType().equals("string") && !StringUtils.isEmpty(cProperty.getValidationPattern())
+				if (cProperty.getType().equals(CFieldType.STRING) && !StringUtils.isEmpty(cProperty.getValidationPattern())
 						&& value != null && !((String) value).matches(cProperty.getValidationPattern())) {
 					errors.add(new CEntityValidationError("validation.property.pattern.doesnt.match",
 							"Attribute pattern doesn't match.", new Object[] { cField.getName(), value, cProperty.getValidationPattern() }));

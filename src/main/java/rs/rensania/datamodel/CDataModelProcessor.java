@@ -111,8 +111,7 @@ public class CDataModelProcessor {
 			// processor is built. This changes the CEntity it was given, which for entities
 			// without extends is the one held in the model.
 			if(cEntity.getAttributes() == null) {
-				CAttributeSet set = new CAttributeSet();
-				cEntity.setAttributes(set);
+				cEntity.setAttributes(new CAttributeSet());
 			}
 			if(!cEntity.getAttributes().getAttributeGroup().stream().filter(g -> g.getId().equals("default")).findAny().isPresent()) {
 				CAttributeGroup defaultGrp = new CAttributeGroup();

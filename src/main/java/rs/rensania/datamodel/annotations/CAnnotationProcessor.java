@@ -98,9 +98,7 @@ public class CAnnotationProcessor {
 		Field[] fields = FieldUtils.getFieldsWithAnnotation(entityClass, CAttributeLob.class);
 		Validate.isTrue(fields.length != 0, "Class doesn't support attributes LOB: " + entityClass.getSimpleName());  
 
-		Field field = fields[0];
-		
-		return field.getName();
+		return fields[0].getName();
 	}
 	
 	

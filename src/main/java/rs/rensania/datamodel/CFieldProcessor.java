@@ -99,17 +99,17 @@ public class CFieldProcessor<E> {
 					fields.add(new CFieldWrapper<CReference>(cField.getName(), (CReference) cField.get(processor.getcEntity()), null, processor.getcEntity()));
 				} else if (cField.get(processor.getcEntity()) instanceof CEmbeddable) {
 					// embeddables are exposed as references built from their metadata
-					final CEmbeddable e = (CEmbeddable) cField.get(processor.getcEntity());
-					final CReference r = new CReference();
-					r.setDiscriminator(e.getDiscriminator());
-					r.setDisplaySymbol(e.getDisplaySymbol());
-					r.setLabel(e.getLabel());
-					r.setOrder(e.getOrder());
-					r.setRequired(e.isRequired());
-					r.setLookup(e.getLookup());
-					r.setGroup(e.getGroup());
+					final CEmbeddable embeddable = (CEmbeddable) cField.get(processor.getcEntity());
+					final CReference reference = new CReference();
+					reference.setDiscriminator(embeddable.getDiscriminator());
+					reference.setDisplaySymbol(embeddable.getDisplaySymbol());
+					reference.setLabel(embeddable.getLabel());
+					reference.setOrder(embeddable.getOrder());
+					reference.setRequired(embeddable.isRequired());
+					reference.setLookup(embeddable.getLookup());
+					reference.setGroup(embeddable.getGroup());
 
-					fields.add(new CFieldWrapper<CReference>(cField.getName(), r, processor.getcEntity()));
+					fields.add(new CFieldWrapper<CReference>(cField.getName(), reference, processor.getcEntity()));
 
 				} else if (cField.get(processor.getcEntity()) instanceof List) {
 					final List<?> list = (List<?>) cField.get(processor.getcEntity());
